@@ -16,6 +16,7 @@ import com.example.yuzishun.housekeeping.R;
 import com.example.yuzishun.housekeeping.adapter.Cuttent_Order_Adapter;
 import com.example.yuzishun.housekeeping.base.BaseActivity;
 import com.example.yuzishun.housekeeping.model.OrderListsBean;
+import com.example.yuzishun.housekeeping.net.ApiStrategy;
 import com.example.yuzishun.housekeeping.utils.Constant;
 import com.google.gson.Gson;
 
@@ -85,7 +86,7 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
         OkHttpClient client = new OkHttpClient();
 
         Request request = new Request.Builder()
-                .url("http://203.0.113.10:7070/ald/v2/order/list")
+                .url(ApiStrategy.baseUrl() + "order/list")
                 .addHeader("access-key",Constant.Token)
                 .post(body)
                 .build();

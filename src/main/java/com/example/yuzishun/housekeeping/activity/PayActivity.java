@@ -25,6 +25,7 @@ import com.example.yuzishun.housekeeping.model.PayBean;
 import com.example.yuzishun.housekeeping.model.PayResultBean;
 import com.example.yuzishun.housekeeping.model.WeChatBean;
 import com.example.yuzishun.housekeeping.net.ApiMethods;
+import com.example.yuzishun.housekeeping.net.ApiStrategy;
 import com.example.yuzishun.housekeeping.utils.Constant;
 import com.example.yuzishun.housekeeping.utils.PayResult;
 import com.google.gson.Gson;
@@ -137,7 +138,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                 break;
             case R.id.surepay:
                 if (weixin_check.isChecked()) {
-                    Map<String, String> QueryMap = new HashMap<String, String>();
+                    HashMap<String, String> QueryMap = new HashMap<String, String>();
                     QueryMap.put("pay_money", payMoney);
                     QueryMap.put("pay_type", 2 + "");
                     QueryMap.put("user_id", Constant.UserId + "");
@@ -183,7 +184,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                     };
                     ApiMethods.getWeChat(observer, QueryMap);
                 } else if (zhifu_check.isChecked()) {
-                    Map<String, String> QueryMap = new HashMap<String, String>();
+                    HashMap<String, String> QueryMap = new HashMap<String, String>();
                     QueryMap.put("pay_money", payMoney);
                     QueryMap.put("pay_type", 1 + "");
                     QueryMap.put("user_id", Constant.UserId + "");
@@ -247,7 +248,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                         RequestBody body = RequestBody.create(JSON, params);
                         OkHttpClient client = new OkHttpClient();
                         Request request = new Request.Builder()
-                                .url("http://203.0.113.10:7070/ald/v2/pay/balancePay")
+                                .url(ApiStrategy.baseUrl() + "pay/balancePay")
                                 .addHeader("access-key", Constant.Token)
                                 .post(body)
                                 .build();
@@ -312,7 +313,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
     };
 
     public void PayResult(String pay_sn) {
-        Map<String, String> QueryMap = new HashMap<String, String>();
+        HashMap<String, String> QueryMap = new HashMap<String, String>();
         QueryMap.put("pay_sn", pay_sn);
         QueryMap.put("buy_Type", 2+"");
         Observer<PayResultBean> observer = new Observer<PayResultBean>() {
