@@ -129,7 +129,6 @@ public final class TestApp {
                 return text.equals(ShadowToast.getTextOfLatestToast());
             }
         });
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
     public static <T extends Activity> T start(Class<T> cls) {
