@@ -129,6 +129,18 @@ public class LifeTest {
         click(pay, R.id.sure);
         waitForToast("支付成功");
         follow(PayResultswaterActivity.class);
+        Constant.buy_Type = 1;
+        Constant.pay_sn_one = "";
+        click(pay, R.id.weixin_layout);
+        click(pay, R.id.sure);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !Constant.pay_sn_one.isEmpty();
+            }
+        });
+        // WeChat's answer is reported as a bill payment
+        assertEquals(2, Constant.buy_Type);
         PayTask.setPaidForTest(true);
         click(pay, R.id.zhifu_layout);
         click(pay, R.id.sure);

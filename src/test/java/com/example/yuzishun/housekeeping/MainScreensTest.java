@@ -50,6 +50,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,7 @@ import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
 
+import static com.example.yuzishun.housekeeping.TestApp.answer;
 import static com.example.yuzishun.housekeeping.TestApp.click;
 import static com.example.yuzishun.housekeeping.TestApp.follow;
 import static com.example.yuzishun.housekeeping.TestApp.login;
@@ -90,12 +92,18 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainScreensTest {
     private static final int[] GRANTED = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
     private static final int[] DENIED = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+    private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 
     @Before
     public void setUp() {
         server();
         login();
         Constant.url1 = "";
+    }
+
+    @After
+    public void tearDown() {
+        TestApp.closeActivities();
     }
 
     private static Fragment fragment(MainActivity main, Class<? extends Fragment> cls) {
@@ -182,11 +190,10 @@ public class MainScreensTest {
         MainActivity main = start(MainActivity.class);
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         assertEquals(1, request.requestCode);
-        String[] asked = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
-        main.onRequestPermissionsResult(1, asked, DENIED);
+        main.onRequestPermissionsResult(1, LOCATION, DENIED);
         assertEquals("请前往设置界面打开对app的定位权限,否则无法定位,", ShadowToast.getTextOfLatestToast());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
-        main.onRequestPermissionsResult(1, asked, GRANTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
+        main.onRequestPermissionsResult(1, LOCATION, GRANTED);
         assertEquals("31.500000,121.250000", ((TextView) main.findViewById(R.id.loction_text)).getText().toString());
     }
 
@@ -195,28 +202,41 @@ public class MainScreensTest {
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-        start(MainActivity.class);
+        MainActivity main = start(MainActivity.class);
         assertEquals("请开启手机中的GPS定位功能", ShadowToast.getTextOfLatestToast());
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.begin_id).performClick();
-        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, next().getAction());
+        Intent settings = next();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
         assertFalse(dialog.isShowing());
+        // back from the settings with location switched on, the home tab asks for the permission
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        assertEquals(null, shadowOf(main).getLastRequestedPermission());
+        shadowOf(main).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertEquals(1, shadowOf(main).getLastRequestedPermission().requestCode);
     }
 
     @Test
     public void moneyTabScansAfterCameraPermissionAndShowsResult() throws Exception {
         MainActivity main = start(MainActivity.class);
+        // the home tab's location prompt comes first
+        answer(main, LOCATION, DENIED);
         click(main, R.id.tab_money);
         idle(0);
         click(main, R.id.water_money);
         assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        click(main, R.id.layout_jiao);
+        assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
         click(main, R.id.layout_sao);
         assertEquals(0, shadowOf(main).getLastRequestedPermission().requestCode);
+        assertEquals(1, ShadowToast.shownToastCount());
         String[] camera = {Manifest.permission.CAMERA};
-        main.onRequestPermissionsResult(0, camera, new int[]{PackageManager.PERMISSION_DENIED});
+        answer(main, camera, PackageManager.PERMISSION_DENIED);
         assertEquals("请手动打开相机权限", ShadowToast.getTextOfLatestToast());
-        main.onRequestPermissionsResult(0, camera, new int[]{PackageManager.PERMISSION_GRANTED});
+        click(main, R.id.layout_sao);
+        answer(main, camera, PackageManager.PERMISSION_GRANTED);
         assertEquals("解析结果:家政服务单号42", scan(main, qrPicture("家政服务单号42")));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(camera);
         click(main, R.id.layout_sao);
@@ -279,7 +299,7 @@ public class MainScreensTest {
     }
 
     @Test
-    public void myTabShowsBalanceReloadsItAndOpensItsScreens() {
+    public void myTabShowsBalanceReloadsItAndOpensItsScreens() throws InterruptedException {
         recharge(Constant.Token, "12.50");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
@@ -292,6 +312,9 @@ public class MainScreensTest {
                 return balance.getText().toString().equals("12.5");
             }
         });
+        // showing the tab loads the balance twice: let the other answer land before it changes
+        Thread.sleep(300);
+        idle(0);
         recharge(Constant.Token, "3.00");
         controller.pause().resume();
         waitFor(new Callable<Boolean>() {
@@ -350,7 +373,9 @@ public class MainScreensTest {
         Constant.pay_sn_one = "";
         recharge = start(RechargeActivity.class);
         type(recharge, R.id.money_edit, "20");
-        click(recharge, R.id.wechat_layout);
+        click(recharge, R.id.zhifu_check);
+        click(recharge, R.id.weixin_check);
+        assertFalse(((android.widget.CheckBox) recharge.findViewById(R.id.zhifu_check)).isChecked());
         click(recharge, R.id.Button_GoPay);
         waitFor(new Callable<Boolean>() {
             @Override

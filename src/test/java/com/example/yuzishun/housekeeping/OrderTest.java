@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.example.yuzishun.housekeeping.activity.AddTelActivity;
+import com.example.yuzishun.housekeeping.activity.EnvelopesActivity;
 import com.example.yuzishun.housekeeping.activity.EvaluateActivity;
 import com.example.yuzishun.housekeeping.activity.HouseServiceActivity;
 import com.example.yuzishun.housekeeping.activity.MyOrderActivity;
@@ -118,8 +119,14 @@ public class OrderTest {
         service.performClick();
         ServiceDeiltsActivity details = follow(ServiceDeiltsActivity.class);
         click(details, R.id.SubmitOrder);
-        follow(OrderDeiltsActivity.class);
+        OrderDeiltsActivity order = follow(OrderDeiltsActivity.class);
         assertTrue(details.isFinishing());
+        // the red-envelope row offers the envelopes to tick
+        click(order, R.id.Envelopes_layout);
+        EnvelopesActivity envelopes = follow(EnvelopesActivity.class);
+        View envelope = row((RecyclerView) envelopes.findViewById(R.id.Envelopes_Recyclerview), 0);
+        assertEquals(View.VISIBLE, envelope.findViewById(R.id.check_tel).getVisibility());
+        assertEquals(View.GONE, envelope.findViewById(R.id.Text_yong).getVisibility());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.example.yuzishun.housekeeping;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -15,6 +16,7 @@ import com.example.yuzishun.housekeeping.activity.ForgetPassWordActivity;
 import com.example.yuzishun.housekeeping.activity.LoginActivity;
 import com.example.yuzishun.housekeeping.activity.PerfectinformationActivity;
 import com.example.yuzishun.housekeeping.activity.SetPassWordActivity;
+import com.example.yuzishun.housekeeping.activity.SittingActivity;
 import com.example.yuzishun.housekeeping.activity.SplachActivity;
 import com.example.yuzishun.housekeeping.activity.UserXIeActivity;
 import com.example.yuzishun.housekeeping.utils.Constant;
@@ -22,21 +24,22 @@ import com.example.yuzishun.housekeeping.utils.SpUtil;
 import com.example.yuzishun.housekeeping.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import static com.example.yuzishun.housekeeping.TestApp.answer;
 import static com.example.yuzishun.housekeeping.TestApp.click;
 import static com.example.yuzishun.housekeeping.TestApp.follow;
 import static com.example.yuzishun.housekeeping.TestApp.newPhone;
@@ -59,8 +62,11 @@ public class SignInTest {
     public void setUp() {
         server();
         Constant.Token = "";
-        // LoginActivity never unregisters from EventBus: start each test with a new default bus
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+    }
+
+    @After
+    public void tearDown() {
+        TestApp.closeActivities();
     }
 
     private static String token() {
@@ -160,7 +166,6 @@ public class SignInTest {
         ShadowPlaces.places.clear();
         ShadowPlaces.add("上海市松江区人民北路1号");
         ShadowPlaces.add("上海市金山区卫零路2号");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(31.03);
         here.setLongitude(121.22);
@@ -169,6 +174,11 @@ public class SignInTest {
 
         PerfectinformationActivity profile = start(PerfectinformationActivity.class);
         TextView place = profile.findViewById(R.id.loction_text);
+        // a new install has not been asked for location yet: the profile screen asks
+        String[] asked = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        assertEquals(1, shadowOf(profile).getLastRequestedPermission().requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        answer(profile, asked, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED);
         assertEquals("上海市松江区人民北路1号", place.getText().toString());
         type(profile, R.id.seach_id, "金山");
         final ListView list = profile.findViewById(R.id.lv_address);
@@ -179,6 +189,11 @@ public class SignInTest {
             }
         });
         shadowOf(list).performItemClick(0);
+        Location moved = new Location(LocationManager.GPS_PROVIDER);
+        moved.setLatitude(31.04);
+        moved.setLongitude(121.23);
+        shadowOf(locations).simulateLocation(moved);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("上海市金山区卫零路2号", place.getText().toString());
         click(profile, R.id.button_sure);
         assertEquals("上海市金山区卫零路2号", Constant.loction);
@@ -249,12 +264,8 @@ public class SignInTest {
         waitForToast("登录成功");
     }
 
-    @Test
-    public void weChatLoginOpensMain() {
-        LoginActivity login = start(LoginActivity.class);
-        click(login, R.id.WecChat_login);
-        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
-        // WeChat answers the sign-in through its callback activity
+    /** WeChat answers the sign-in through its callback activity. */
+    private static void weChatSignsIn() {
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, new Intent()).create().get();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "wx-" + newPhone();
@@ -262,7 +273,25 @@ public class SignInTest {
         assertTrue(entry.isFinishing());
         waitForToast("微信登录成功");
         follow(MainActivity.class);
+    }
+
+    @Test
+    public void weChatLoginOpensMainOnceAgainAfterALogout() throws InterruptedException {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        click(login.get(), R.id.WecChat_login);
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        weChatSignsIn();
         assertEquals(token(), Constant.Token);
+        assertTrue(login.get().isFinishing());
+        login.destroy();
+        click(start(SittingActivity.class), R.id.button_Cancel_login);
+        follow(LoginActivity.class);
+        ShadowToast.reset();
+        weChatSignsIn();
+        // a second sign-in from the closed login screen would have answered by now
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -13,10 +13,13 @@ import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -36,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class TestApp {
     private static HousekeepingServer server;
     private static long phones = System.currentTimeMillis() % 10000000;
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     /** Starts the server stand-in once and points the server setting at it. */
     public static HousekeepingServer server() {
@@ -131,8 +135,29 @@ public final class TestApp {
         });
     }
 
+    /** Answers the permission prompt the activity showed, as Android hands the user's answer back. */
+    public static void answer(Activity activity, String[] asked, int... results) {
+        Intent prompt = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+    }
+
     public static <T extends Activity> T start(Class<T> cls) {
-        return Robolectric.buildActivity(cls).setup().get();
+        return started(Robolectric.buildActivity(cls).setup());
+    }
+
+    private static <T extends Activity> T started(ActivityController<T> controller) {
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** Ends the activities start and follow began, as Android ends them, so none outlives its test. */
+    public static void closeActivities() {
+        for (ActivityController<?> controller : started) {
+            controller.close();
+        }
+        started.clear();
     }
 
     /** The next activity the app started, waiting for it. */
@@ -153,6 +178,6 @@ public final class TestApp {
         Intent intent = next();
         assertNotNull(intent.getComponent());
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return started(Robolectric.buildActivity(cls, intent).setup());
     }
 }

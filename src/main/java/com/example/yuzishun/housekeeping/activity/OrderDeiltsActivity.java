@@ -68,6 +68,11 @@ public class OrderDeiltsActivity extends BaseActivity implements View.OnClickLis
                startActivity(new Intent(OrderDeiltsActivity.this,ServiceTelActivity.class));
 
                 break;
+            case R.id.Envelopes_layout:
+                Intent intentEnvelopes = new Intent(OrderDeiltsActivity.this, EnvelopesActivity.class);
+                intentEnvelopes.putExtra("flag_Envelopes", 1);
+                startActivity(intentEnvelopes);
+                break;
 
             case R.id.SubmitOrder:
                 Intent intent = new Intent(OrderDeiltsActivity.this, PayActivity.class);

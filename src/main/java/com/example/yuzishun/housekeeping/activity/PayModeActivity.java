@@ -173,6 +173,7 @@ public class PayModeActivity extends BaseActivity implements View.OnClickListene
                                 // The order number is kept in Constant.pay_sn_one for the later
                                 // payment-result report.
                                 Constant.pay_sn_one = weChatBean.getData().getOrder_sn();
+                                Constant.buy_Type = 2;
                                 final IWXAPI api = WXAPIFactory.createWXAPI(PayModeActivity.this, null);
                                 api.registerApp(Constant.WECHAT_APPID);
                                 // The server signed these fields, so they are copied into PayReq

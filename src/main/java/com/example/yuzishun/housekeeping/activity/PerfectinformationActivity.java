@@ -1,9 +1,13 @@
 package com.example.yuzishun.housekeeping.activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Build;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -80,6 +84,8 @@ public class PerfectinformationActivity extends BaseActivity implements View.OnC
         lv_address.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                //选定地点后不再用定位结果覆盖
+                loctionUtils.Destory();
                 loction_text.setText(addressList.get(position));
             }
         });
@@ -89,8 +95,23 @@ public class PerfectinformationActivity extends BaseActivity implements View.OnC
     public void initData() {
         //当前位置
         loctionUtils = new loctionUtils(this, loction_text, mMapView);
+        //同首页：没有定位权限时申请，结果在 onRequestPermissionsResult 中处理
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
+        }
         loctionUtils.loction();
         loctionUtils.Maploction();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        //授权后定位（loction 自己检查权限）
+        if (requestCode == 1) {
+            loctionUtils.Maploction();
+        }
     }
 
     //搜索地点

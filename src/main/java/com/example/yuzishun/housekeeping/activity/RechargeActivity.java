@@ -138,7 +138,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
                 weixin_check.setChecked(false);
                 sodexo_check.setChecked(false);
                 break;
-            case R.id.weixin_layout:
+            case R.id.weixin_check:
                 weixin_check.setChecked(true);
                 zhifu_check.setChecked(false);
                 sodexo_check.setChecked(false);

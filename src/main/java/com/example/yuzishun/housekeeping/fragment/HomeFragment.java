@@ -235,6 +235,15 @@ public class HomeFragment extends Basefragment implements View.OnClickListener {
         }
     }
 
+    //从定位设置界面返回后重新检查定位
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1315) {
+            dw();
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();

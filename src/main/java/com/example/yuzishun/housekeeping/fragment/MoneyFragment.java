@@ -55,7 +55,7 @@ public class MoneyFragment extends Basefragment implements View.OnClickListener 
 
     @Override
     protected void setUpView() {
-        // Only these six views get this fragment as click listener, so only their ids can reach
+        // Only these seven views get this fragment as click listener, so only their ids can reach
         // onClick.
         water_money.setOnClickListener(this);  //水费
         electric_money.setOnClickListener(this);   //电费
@@ -63,6 +63,7 @@ public class MoneyFragment extends Basefragment implements View.OnClickListener 
         sweep_id.setOnClickListener(this);  //二十四小时
         layout_sao.setOnClickListener(this);  //扫码付
         layout_zhanghu.setOnClickListener(this);  //账户查询
+        layout_jiao.setOnClickListener(this);  //缴费记录
     }
 
     @Override
