@@ -41,6 +41,7 @@ import static com.example.yuzishun.housekeeping.TestApp.server;
 import static com.example.yuzishun.housekeeping.TestApp.start;
 import static com.example.yuzishun.housekeeping.TestApp.type;
 import static com.example.yuzishun.housekeeping.TestApp.waitFor;
+import static com.example.yuzishun.housekeeping.TestApp.waitForOrder;
 import static com.example.yuzishun.housekeeping.TestApp.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -133,12 +134,7 @@ public class LifeTest {
         Constant.pay_sn_one = "";
         click(pay, R.id.weixin_layout);
         click(pay, R.id.sure);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !Constant.pay_sn_one.isEmpty();
-            }
-        });
+        waitForOrder();
         // WeChat's answer is reported as a bill payment
         assertEquals(2, Constant.buy_Type);
         PayTask.setPaidForTest(true);

@@ -81,6 +81,7 @@ import static com.example.yuzishun.housekeeping.TestApp.server;
 import static com.example.yuzishun.housekeeping.TestApp.start;
 import static com.example.yuzishun.housekeeping.TestApp.type;
 import static com.example.yuzishun.housekeeping.TestApp.waitFor;
+import static com.example.yuzishun.housekeeping.TestApp.waitForOrder;
 import static com.example.yuzishun.housekeeping.TestApp.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -377,12 +378,7 @@ public class MainScreensTest {
         click(recharge, R.id.weixin_check);
         assertFalse(((android.widget.CheckBox) recharge.findViewById(R.id.zhifu_check)).isChecked());
         click(recharge, R.id.Button_GoPay);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !Constant.pay_sn_one.isEmpty();
-            }
-        });
+        waitForOrder();
         assertEquals(1, Constant.buy_Type);
         // WeChat answers the payment through its callback activity
         Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()).create().get().onResp(new PayResp());

@@ -59,6 +59,7 @@ import static com.example.yuzishun.housekeeping.TestApp.server;
 import static com.example.yuzishun.housekeeping.TestApp.start;
 import static com.example.yuzishun.housekeeping.TestApp.type;
 import static com.example.yuzishun.housekeeping.TestApp.waitFor;
+import static com.example.yuzishun.housekeeping.TestApp.waitForOrder;
 import static com.example.yuzishun.housekeeping.TestApp.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -217,12 +218,7 @@ public class OrderTest {
         PayActivity pay = start(PayActivity.class);
         click(pay, R.id.weixin_layout);
         click(pay, R.id.surepay);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !Constant.pay_sn_one.isEmpty();
-            }
-        });
+        waitForOrder();
         assertEquals(2, Constant.buy_Type);
         // WeChat answers the payment through its callback activity
         PayResp failed = new PayResp();

@@ -126,6 +126,16 @@ public final class TestApp {
         fail("condition not met in 10 s");
     }
 
+    /** Waits until the server has answered the app's payment request with its order number. */
+    public static void waitForOrder() {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !Constant.pay_sn_one.isEmpty();
+            }
+        });
+    }
+
     public static void waitForToast(final String text) {
         waitFor(new Callable<Boolean>() {
             @Override
