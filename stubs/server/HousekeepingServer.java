@@ -232,8 +232,7 @@ public final class HousekeepingServer {
     }
 
     private Reply userInfo(User user) {
-        // The app reads data.balance before it looks at the code, so an empty data goes along.
-        if (user == null) return ok(401, "请先登录", map());
+        if (user == null) return fail(401, "请先登录");
         return ok(200, "获取成功", map("balance", user.balanceCents / 100.0));
     }
 
@@ -291,8 +290,7 @@ public final class HousekeepingServer {
     }
 
     private Reply orderList(User user, String page, String size) {
-        // The app logs data.orderList before it looks at the code, so an empty list goes along.
-        if (user == null) return ok(401, "请先登录", map("orderList", new ArrayList<>()));
+        if (user == null) return fail(401, "请先登录");
         int pageNo = positive(page, 1), pageSize = positive(size, 10);
         List<Map<String, Object>> list = orders.stream()
                 .filter(o -> o.paid && o.buyType == 2 && o.userId.equals(user.id))

@@ -182,6 +182,19 @@ public class MainScreensTest {
     }
 
     @Test
+    public void closingTheHomeTabStopsLocationAndTheBanner() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        MainActivity main = start(MainActivity.class);
+        ViewPager banner = main.findViewById(R.id.ViewPager_id);
+        assertFalse(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+        TestApp.closeActivities();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+        idle(3000);
+        assertEquals(6000, banner.getCurrentItem());
+    }
+
+    @Test
     public void homeAsksForLocationAndShowsItWhenGranted() {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(31.5);
@@ -342,6 +355,14 @@ public class MainScreensTest {
         Intent dial = next();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:021-55501234", dial.getDataString());
+    }
+
+    @Test
+    public void myTabShowsTheServerMessageWhenSignedOut() {
+        Constant.Token = "signed-out";
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.tab_my);
+        waitForToast("请先登录");
     }
 
     private static double balance() {

@@ -28,9 +28,11 @@ import com.example.yuzishun.housekeeping.activity.ServiceTelActivity;
 import com.example.yuzishun.housekeeping.fragment.IntelligenthousekeepingFragment;
 import com.example.yuzishun.housekeeping.fragment.OrdinaryhousekeepingFragment;
 import com.example.yuzishun.housekeeping.model.OrderListsBean;
+import com.example.yuzishun.housekeeping.net.ApiStrategy;
 import com.example.yuzishun.housekeeping.utils.Constant;
 import com.example.yuzishun.housekeeping.wxapi.WXPayEntryActivity;
 import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
@@ -44,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -168,7 +171,8 @@ public class OrderTest {
     @Test
     public void addressListKeepsOneDefault() {
         Constant.i = 3;
-        ServiceTelActivity tel = start(ServiceTelActivity.class);
+        ActivityController<ServiceTelActivity> controller = Robolectric.buildActivity(ServiceTelActivity.class).setup();
+        ServiceTelActivity tel = controller.get();
         RecyclerView list = tel.findViewById(R.id.tel_recyclerView);
         row(list, 2).findViewById(R.id.check_tel).performClick();
         assertEquals("设置默认", text(row(list, 0), R.id.text_tel));
@@ -176,6 +180,11 @@ public class OrderTest {
         assertEquals("默认地址", text(row(list, 2), R.id.text_tel));
         assertTrue(((CheckBox) row(list, 2).findViewById(R.id.check_tel)).isChecked());
         assertFalse(((CheckBox) row(list, 0).findViewById(R.id.check_tel)).isChecked());
+        // back from adding an address, which leaves one, the list is built afresh
+        Constant.i = 1;
+        controller.pause().resume();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("默认地址", text(row(list, 0), R.id.text_tel));
     }
 
     @Test
@@ -304,6 +313,33 @@ public class OrderTest {
         follow(EvaluateActivity.class);
         click(orders, R.id.Intelligen_layout);
         assertEquals(View.GONE, list.getVisibility());
+    }
+
+    @Test
+    public void myOrdersSayWhyTheListStaysEmpty() throws Exception {
+        Constant.Token = "signed-out";
+        start(MyOrderActivity.class);
+        waitForToast("请先登录");
+        HttpServer proxy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        proxy.createContext("/", exchange -> {
+            byte[] page = "<html>502 Bad Gateway</html>".getBytes();
+            exchange.sendResponseHeaders(502, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        proxy.start();
+        String address = "http://127.0.0.1:" + proxy.getAddress().getPort() + "/";
+        try {
+            System.setProperty(ApiStrategy.SERVER, address);
+            start(MyOrderActivity.class);
+            waitForToast("订单加载失败");
+            proxy.stop(0);
+            start(MyOrderActivity.class);
+            waitForToast("网络连接失败，请检查后重试！");
+        } finally {
+            proxy.stop(0);
+            System.setProperty(ApiStrategy.SERVER, server().baseUrl());
+        }
     }
 
     @Test

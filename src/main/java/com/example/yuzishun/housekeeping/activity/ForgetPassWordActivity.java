@@ -54,6 +54,7 @@ public class ForgetPassWordActivity extends BaseActivity  implements View.OnClic
      */
     private int type=1;
     public static ForgetPassWordActivity intentsat;
+    private MyCountDownTimer myCountDownTimer;
 
     @Override
     public int intiLayout() {
@@ -103,7 +104,7 @@ public class ForgetPassWordActivity extends BaseActivity  implements View.OnClic
                 // Otherwise only a toast is shown and Hou_Code stays clickable.
                 if (regexUtils.isPhone(resign_phone.getText().toString().trim())){
                     // 60000 ms in total, with a tick every 1000 ms.
-                    MyCountDownTimer myCountDownTimer = new MyCountDownTimer(60000,1000);
+                    myCountDownTimer = new MyCountDownTimer(60000,1000);
                     myCountDownTimer.start();
                     code(resign_phone.getText().toString().trim());
                 }else {
@@ -216,9 +217,9 @@ public class ForgetPassWordActivity extends BaseActivity  implements View.OnClic
                     if (codeTestBean.getCode() == 1) {
                         Toast.makeText(ForgetPassWordActivity.this, "验证码正确，请设置密码", Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(ForgetPassWordActivity.this, SetPassWordActivity.class);
-                        // The phone is read from the field again when the response arrives, so an
-                        // edit made while waiting ends up in the extra.
-                        intent.putExtra("phone", resign_phone.getText().toString().trim());
+                        // The phone sent for verification, not the field, so an edit made while
+                        // waiting does not change the account.
+                        intent.putExtra("phone", hashMap.get("phone"));
                         intent.putExtra("type", type);
                         startActivity(intent);
                     } else {
@@ -228,7 +229,7 @@ public class ForgetPassWordActivity extends BaseActivity  implements View.OnClic
 
                 @Override
                 public void onError(Throwable e) {
-
+                    Toast.makeText(ForgetPassWordActivity.this, "网络连接失败，请检查后重试！", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -237,6 +238,14 @@ public class ForgetPassWordActivity extends BaseActivity  implements View.OnClic
                 }
             };
             ApiMethods.getCodeTest(observer, hashMap);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
         }
     }
 }

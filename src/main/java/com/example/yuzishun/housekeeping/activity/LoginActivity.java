@@ -78,6 +78,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @BindView(R.id.wang_id)
     TextView wang_id;
     private RegexUtils regexUtils;
+    private BroadcastReceiver mReceiver;
+    private MyCountDownTimer mc;
     @BindView(R.id.login_t)
     TextView login_t;
     @BindView(R.id.resign_t)
@@ -201,7 +203,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void setBreoadcast() {
-        BroadcastReceiver mReceiver = new NetBroadCastReciver();
+        mReceiver = new NetBroadCastReciver();
         IntentFilter mFilter = new IntentFilter();
         mFilter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
         mFilter.addAction("android.net.wifi.STATE_CHANGE");
@@ -218,7 +220,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     Toast.makeText(this, "手机号不符合格式请重新输入", Toast.LENGTH_SHORT).show();
                 } else {
                     //验证码的倒计时
-                    MyCountDownTimer mc = new MyCountDownTimer(60000, 1000);
+                    mc = new MyCountDownTimer(60000, 1000);
                     mc.start();
                     code(resign_phone.getText().toString().trim());
                 }
@@ -331,7 +333,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(LoginActivity.this, "网络连接失败，请检查后重试！", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -387,7 +389,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(LoginActivity.this, "网络连接失败，请检查后重试！", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -461,7 +463,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     if (codeTestBean.getCode() == 1) {
                         Toast.makeText(LoginActivity.this, "验证码正确，请设置密码", Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(LoginActivity.this, SetPassWordActivity.class);
-                        intent.putExtra("phone", resign_phone.getText().toString().trim());
+                        intent.putExtra("phone", map.get("phone"));
                         // type is never reassigned in this class, so 0 is always sent.
                         intent.putExtra("type", type);
                         startActivity(intent);
@@ -473,7 +475,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                 @Override
                 public void onError(Throwable e) {
-
+                    Toast.makeText(LoginActivity.this, "网络连接失败，请检查后重试！", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -491,6 +493,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        unregisterReceiver(mReceiver);
+        if (mc != null) {
+            mc.cancel();
+        }
     }
 
     /**

@@ -94,7 +94,12 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(MyOrderActivity.this, "网络连接失败，请检查后重试！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -108,8 +113,8 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
                             OrderListsBean orderListsBean = gson.fromJson(responseStr, OrderListsBean.class);
                             Log.e("YZS", "" + orderListsBean.getMsg());
                             Log.e("YZS", "" + orderListsBean.getCode());
-                            Log.e("YZS", "" + orderListsBean.getData().getOrderList().toString());
                             if (orderListsBean.getCode() == 200) {
+                                Log.e("YZS", "" + orderListsBean.getData().getOrderList().toString());
 
                                 Orderlist.addAll(orderListsBean.getData().getOrderList());
                                 cuttent_order_adapter = new Cuttent_Order_Adapter(MyOrderActivity.this, Orderlist);
@@ -131,7 +136,8 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
                                 Toast.makeText(MyOrderActivity.this, orderListsBean.getMsg() + "", Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
-
+                            Log.e("YZS", "order/list", e);
+                            Toast.makeText(MyOrderActivity.this, "订单加载失败", Toast.LENGTH_SHORT).show();
                         }
 
                     }

@@ -147,8 +147,7 @@ public class OrderMessageActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onError(Throwable e) {
-
-
+                Toast.makeText(OrderMessageActivity.this, "网络连接失败，请检查后重试！", Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -174,7 +174,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            Toast.makeText(PayActivity.this, "网络连接失败，请检查后重试！", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -223,7 +223,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            Toast.makeText(PayActivity.this, "网络连接失败，请检查后重试！", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -256,7 +256,12 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                         call.enqueue(new Callback() {
                             @Override
                             public void onFailure(Call call, IOException e) {
-
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        Toast.makeText(PayActivity.this, "网络连接失败，请检查后重试！", Toast.LENGTH_SHORT).show();
+                                    }
+                                });
                             }
 
                             @Override
@@ -331,7 +336,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(PayActivity.this, "网络连接失败，请检查后重试！", Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -197,7 +197,7 @@ public class PayModeActivity extends BaseActivity implements View.OnClickListene
 
                         @Override
                         public void onError(Throwable e) {
-
+                            Toast.makeText(PayModeActivity.this, "网络连接失败，请检查后重试！", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -253,7 +253,7 @@ public class PayModeActivity extends BaseActivity implements View.OnClickListene
 
                         @Override
                         public void onError(Throwable e) {
-
+                            Toast.makeText(PayModeActivity.this, "网络连接失败，请检查后重试！", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -290,7 +290,7 @@ public class PayModeActivity extends BaseActivity implements View.OnClickListene
 
                         @Override
                         public void onError(Throwable e) {
-
+                            Toast.makeText(PayModeActivity.this, "网络连接失败，请检查后重试！", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -337,7 +337,7 @@ public class PayModeActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Reports the paid order pay_sn to the server, with buy_Type "2" matching the payment request.
-     * The response is not acted on.
+     * The response is not acted on; a failed request shows the network message.
      */
     public void PayResult(String pay_sn) {
         HashMap<String, String> params = new HashMap<String, String>();
@@ -357,7 +357,7 @@ public class PayModeActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(PayModeActivity.this, "网络连接失败，请检查后重试！", Toast.LENGTH_SHORT).show();
             }
 
             @Override

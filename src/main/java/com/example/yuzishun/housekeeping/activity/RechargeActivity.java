@@ -201,6 +201,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 
                         @Override
                         public void onError(Throwable e) {
+                            Toast.makeText(RechargeActivity.this, "网络连接失败，请检查后重试！", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -245,6 +246,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
                         }
                         @Override
                         public void onError(Throwable e) {
+                            Toast.makeText(RechargeActivity.this, "网络连接失败，请检查后重试！", Toast.LENGTH_SHORT).show();
                         }
                         @Override
                         public void onComplete() {
@@ -278,6 +280,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
             }
             @Override
             public void onError(Throwable e) {
+                Toast.makeText(RechargeActivity.this, "网络连接失败，请检查后重试！", Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onComplete() {

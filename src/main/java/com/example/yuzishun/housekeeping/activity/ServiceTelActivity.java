@@ -73,6 +73,7 @@ public class ServiceTelActivity extends BaseActivity implements View.OnClickList
 
         //集合创建示例
         list=new ArrayList<>();
+        mDatas.clear();
         // Builds one label per index. A count of 3 gives 无名氏0, 无名氏1 and 无名氏2. A count of zero or
         // less leaves both lists empty, so nothing is checked.
         for (int i = 0; i < Constant.i; i++) {

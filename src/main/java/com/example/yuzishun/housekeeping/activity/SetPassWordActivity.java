@@ -202,7 +202,7 @@ public class SetPassWordActivity extends BaseActivity implements View.OnClickLis
 
                         @Override
                         public void onError(Throwable e) {
-
+                            Toast.makeText(SetPassWordActivity.this, "网络连接失败，请检查后重试！", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override

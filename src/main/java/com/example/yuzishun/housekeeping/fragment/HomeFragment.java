@@ -58,6 +58,7 @@ public class HomeFragment extends Basefragment implements View.OnClickListener {
     @BindView(R.id.Relate_oldhappy)
     RelativeLayout Relate_oldhappy;
     private loctionUtils loctionUtils;
+    private loctionUtils mapLocation;
     @BindView(R.id.loction_text)
     TextView loction_text;
     @BindView(R.id.layut_zhi)
@@ -142,9 +143,9 @@ public class HomeFragment extends Basefragment implements View.OnClickListener {
             layut_zhi.setVisibility(View.VISIBLE);
         }
         Bundle(mMapView);//放在地图之前
-        // This is a second locator, bound to the map view. The permission checks and onDestroy use
-        // the loctionUtils field, not this one.
-        loctionUtils mapLocation = new loctionUtils(getMContext(), loction_text, mMapView);
+        // This is a second locator, bound to the map view. The permission checks use the
+        // loctionUtils field, not this one; onDestroy releases both.
+        mapLocation = new loctionUtils(getMContext(), loction_text, mMapView);
         mapLocation.loction();
         mapLocation.Maploction();
 
@@ -221,7 +222,7 @@ public class HomeFragment extends Basefragment implements View.OnClickListener {
                     loctionUtils.loction();
                 } else {
                     //这里 需要判断 是否选择了禁止以后不再询问
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
                             && ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
                             ) { //选择禁止
                     } else { //用户选择了禁止不再询问
@@ -252,8 +253,11 @@ public class HomeFragment extends Basefragment implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releases the locator that setUpView created in the field.
+        // Releases both locators that setUpView created, and stops the banner timer.
         loctionUtils.Destory();
+        mapLocation.Destory();
+        handler.removeCallbacksAndMessages(null);
+        handler = null;
     }
 
     @Override
@@ -320,7 +324,7 @@ public class HomeFragment extends Basefragment implements View.OnClickListener {
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(getMContext(), "网络连接失败，请检查后重试！", Toast.LENGTH_SHORT).show();
             }
 
             @Override

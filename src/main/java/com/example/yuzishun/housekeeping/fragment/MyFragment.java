@@ -229,11 +229,11 @@ public class MyFragment extends Basefragment implements View.OnClickListener {
             @Override
             public void onNext(UserInfoBean userInfoBean) {
                 Log.e("YZS", userInfoBean.getCode() + "");
-                Log.e("YZS", userInfoBean.getData().getBalance() + "");
                 Log.e("YZS", "myfragment");
                 // Only code 200 updates the balance; any other code shows the server message, and
                 // a null message appears as "null".
                 if (userInfoBean.getCode() == 200) {
+                    Log.e("YZS", userInfoBean.getData().getBalance() + "");
 
                     // "##.##" keeps at most two decimals and drops trailing zeros: 12.50 shows as
                     // 12.5, 3.0 as 3, 7.456 as 7.46.
