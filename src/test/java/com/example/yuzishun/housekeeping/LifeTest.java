@@ -48,7 +48,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14, 15, 17, 24: life pages, the web modules, bill payment and the title-only screens. */
+/** Life pages, the web modules, bill payment and the title-only screens. */
 @RunWith(RobolectricTestRunner.class)
 public class LifeTest {
 

@@ -88,7 +88,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8, 9, 16, 18 (with recharge), 19, 20: the main screen, its three tabs and what they open. */
+/** The main screen, its three tabs and what they open, recharge included. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
     private static final int[] GRANTED = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};

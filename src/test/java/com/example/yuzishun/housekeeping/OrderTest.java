@@ -69,7 +69,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10-13, 21, 22: house service, its address, paying for it, results, orders and reviews. */
+/** House service, its address, paying for it, results, orders and reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 

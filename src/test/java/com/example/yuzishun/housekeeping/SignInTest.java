@@ -54,7 +54,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-7 and 23: start, sign-up, profile, password login, forgotten password, WeChat, agreement. */
+/** Start, sign-up, profile, password login, forgotten password, WeChat, agreement, network loss. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
