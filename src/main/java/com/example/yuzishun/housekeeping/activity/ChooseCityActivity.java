@@ -167,8 +167,8 @@ public class ChooseCityActivity extends BaseActivity implements View.OnClickList
             if (convertView == null) {
                 convertView = LayoutInflater.from(ChooseCityActivity.this).inflate(R.layout.item_city, parent, false);
             }
-            TextView alpha = (TextView) convertView.findViewById(R.id.alpha);
-            TextView name = (TextView) convertView.findViewById(R.id.name);
+            TextView alpha = convertView.findViewById(R.id.alpha);
+            TextView name = convertView.findViewById(R.id.name);
             //每个字母的第一个城市上方显示字母
             boolean first = position == 0 || !letters.get(position - 1).equals(letters.get(position));
             alpha.setVisibility(first ? View.VISIBLE : View.GONE);

@@ -36,13 +36,13 @@ public class Cuttent_Order_Adapter extends RecyclerView.Adapter<Cuttent_Order_Ad
         public ViewHolder(View itemView) {
             super(itemView);
 
-            Text_tel=(TextView)itemView.findViewById(R.id.Text_tel);
-            Text_time=(TextView)itemView.findViewById(R.id.Text_time);
-            Order_PayMoney=(TextView)itemView.findViewById(R.id.Order_PayMoney);
-            layout_xiao=(RelativeLayout)itemView.findViewById(R.id.layout_xiao);
+            Text_tel=itemView.findViewById(R.id.Text_tel);
+            Text_time=itemView.findViewById(R.id.Text_time);
+            Order_PayMoney=itemView.findViewById(R.id.Order_PayMoney);
+            layout_xiao=itemView.findViewById(R.id.layout_xiao);
             //单号
-            Order_id=(TextView)itemView.findViewById(R.id.Order_id);
-            service_state=(TextView)itemView.findViewById(R.id.service_state);
+            Order_id=itemView.findViewById(R.id.Order_id);
+            service_state=itemView.findViewById(R.id.service_state);
 
         }
     }

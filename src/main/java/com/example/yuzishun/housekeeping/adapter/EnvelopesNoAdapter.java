@@ -34,9 +34,9 @@ public class EnvelopesNoAdapter extends RecyclerView.Adapter<EnvelopesNoAdapter.
         public ViewHolder(View itemView) {
             super(itemView);
 
-            check_tel=(CheckBox)itemView.findViewById(R.id.check_tel);
-            name=(TextView)itemView.findViewById(R.id.name);
-            Text_yong=(TextView)itemView.findViewById(R.id.Text_yong);
+            check_tel=itemView.findViewById(R.id.check_tel);
+            name=itemView.findViewById(R.id.name);
+            Text_yong=itemView.findViewById(R.id.Text_yong);
         }
     }
     public OnRecyclerViewListener mOnRecyclerViewListener;

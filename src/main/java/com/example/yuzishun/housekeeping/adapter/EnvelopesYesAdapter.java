@@ -30,7 +30,7 @@ public class EnvelopesYesAdapter extends RecyclerView.Adapter<EnvelopesYesAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
+            name = itemView.findViewById(R.id.name);
         }
     }
 

@@ -49,7 +49,7 @@ public class EvaluateGridViewAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.evaluate_item, parent, false);
             holder = new ViewHolder();
-            holder.evaluate_tag = (TextView) convertView.findViewById(R.id.evaluate_tag);
+            holder.evaluate_tag = convertView.findViewById(R.id.evaluate_tag);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

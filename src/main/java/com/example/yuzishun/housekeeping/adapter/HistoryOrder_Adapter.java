@@ -30,8 +30,8 @@ public class HistoryOrder_Adapter extends RecyclerView.Adapter<HistoryOrder_Adap
         public ViewHolder(View itemView) {
             super(itemView);
 
-            service_state = (TextView) itemView.findViewById(R.id.service_state);
-            Order_id = (TextView) itemView.findViewById(R.id.Order_id);
+            service_state = itemView.findViewById(R.id.service_state);
+            Order_id = itemView.findViewById(R.id.Order_id);
         }
     }
     public OnRecyclerViewListener mOnRecyclerViewListener;

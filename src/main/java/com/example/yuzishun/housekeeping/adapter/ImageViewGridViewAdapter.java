@@ -67,8 +67,8 @@ public class ImageViewGridViewAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.imageview_item, parent, false);
             holder = new ViewHolder();
-            holder.image_photo = (ImageView) convertView.findViewById(R.id.image_photo);
-            holder.image_delete = (TextView) convertView.findViewById(R.id.image_delete);
+            holder.image_photo = convertView.findViewById(R.id.image_photo);
+            holder.image_delete = convertView.findViewById(R.id.image_delete);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

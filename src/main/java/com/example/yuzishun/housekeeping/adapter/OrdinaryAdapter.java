@@ -30,7 +30,7 @@ public class OrdinaryAdapter extends RecyclerView.Adapter<OrdinaryAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ordinary_name = (TextView) itemView.findViewById(R.id.ordinary_name);
+            ordinary_name = itemView.findViewById(R.id.ordinary_name);
         }
     }
 

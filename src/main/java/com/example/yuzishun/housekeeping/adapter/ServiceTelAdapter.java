@@ -36,12 +36,12 @@ public class ServiceTelAdapter extends RecyclerView.Adapter<ServiceTelAdapter.Vi
         public ViewHolder(View itemView) {
             super(itemView);
 
-            tel_text=(TextView)itemView.findViewById(R.id.tel_text);
-            text_tel=(TextView)itemView.findViewById(R.id.text_tel);
-            tel_name=(TextView)itemView.findViewById(R.id.tel_name);
+            tel_text=itemView.findViewById(R.id.tel_text);
+            text_tel=itemView.findViewById(R.id.text_tel);
+            tel_name=itemView.findViewById(R.id.tel_name);
 
-            checkBox_tel=(CheckBox)itemView.findViewById(R.id.check_tel);
-            tel_phone=(TextView)itemView.findViewById(R.id.tel_phone);
+            checkBox_tel=itemView.findViewById(R.id.check_tel);
+            tel_phone=itemView.findViewById(R.id.tel_phone);
         }
     }
     public OnRecyclerViewListener mOnRecyclerViewListener;

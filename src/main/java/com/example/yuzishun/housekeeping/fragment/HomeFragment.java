@@ -158,8 +158,8 @@ public class HomeFragment extends Basefragment implements View.OnClickListener {
         // It stays open only when location is off, to offer the settings button.
         AlertDialog.Builder builder = new AlertDialog.Builder(getMContext());
         View v = LayoutInflater.from(getMContext()).inflate(R.layout.layout_dialog_tel, null);
-        TextView view = (TextView) v.findViewById(R.id.seach_id);
-        TextView begin_id = (TextView) v.findViewById(R.id.begin_id);
+        TextView view = v.findViewById(R.id.seach_id);
+        TextView begin_id = v.findViewById(R.id.begin_id);
         final Dialog dialog;
         dialog = builder.create();
         dialog.show();
