@@ -75,14 +75,11 @@ public class AddTelActivity extends BaseActivity implements View.OnClickListener
                     // finish() only schedules closing, so the assignments below still run in this
                     // call.
                     finish();
-                    for (int i=0;i<1;i++){
-                        // Area and detail text are joined with no separator, for example "A" and
-                        // "12" give "A12".
-                        Constant.Tel_text  = qu_s+ju_s;
-                        Constant.Tel_name  = name_s;
-                        Constant.Tel_phone = phone_s;
-
-                    }
+                    // Area and detail text are joined with no separator, for example "A" and
+                    // "12" give "A12".
+                    Constant.Tel_text  = qu_s+ju_s;
+                    Constant.Tel_name  = name_s;
+                    Constant.Tel_phone = phone_s;
 
                 }
 

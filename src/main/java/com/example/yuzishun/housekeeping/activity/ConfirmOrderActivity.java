@@ -43,8 +43,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.sureOrder:
-                Intent Pay_Intent = new Intent(ConfirmOrderActivity.this,PayModeActivity.class);
-                startActivity(Pay_Intent);
+                startActivity(new Intent(ConfirmOrderActivity.this,PayModeActivity.class));
                 // Closing after starting the payment screen keeps this screen off the back stack,
                 // so pressing back from payment skips it.
                 finish();

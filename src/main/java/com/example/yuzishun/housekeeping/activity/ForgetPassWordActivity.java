@@ -161,7 +161,7 @@ public class ForgetPassWordActivity extends BaseActivity  implements View.OnClic
      */
     public void code(String login_phone){
         HashMap<String ,String> hashMap= new HashMap();
-        Log.e("YZS",login_phone.toString()+"");
+        Log.e("YZS",login_phone);
         hashMap.put("phone",login_phone);
         hashMap.put("useType","2");
         Observer<CodeBean> observer = new Observer<CodeBean>() {

@@ -406,7 +406,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      */
     public void code(String login_phone) {
         HashMap<String, String> map = new HashMap<>();
-        Log.e("HKLog", "" + login_phone.toString());
+        Log.e("HKLog", "" + login_phone);
         map.put("phone", login_phone);
         // useType "1" is sent both when requesting the code and when checking it in resign(). Keep
         // the two in step.

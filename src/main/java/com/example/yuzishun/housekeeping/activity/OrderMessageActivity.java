@@ -136,9 +136,7 @@ public class OrderMessageActivity extends BaseActivity implements View.OnClickLi
                     text_tel.setText(Constant.loction);
 
                     // update_time is in seconds
-                    int update_time = orderInfoBean.getData().getUpdate_time();
-                    long millis = update_time;
-                    service_time.setText("服务时间:" + TimeUtils.milliseconds2String(millis * 1000));
+                    service_time.setText("服务时间:" + TimeUtils.milliseconds2String(orderInfoBean.getData().getUpdate_time() * 1000L));
                 } else {
                     Toast.makeText(OrderMessageActivity.this, orderInfoBean.getMsg() + "", Toast.LENGTH_SHORT).show();
                 }

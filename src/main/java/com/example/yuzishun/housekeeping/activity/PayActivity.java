@@ -165,7 +165,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                                 request.sign = weChatBean.getData().getParams().getSign();
                                 IWXAPI api = WXAPIFactory.createWXAPI(PayActivity.this, null);
                                 api.registerApp(Constant.WECHAT_APPID);
-                                Log.e("YZS", request.sign.toString() + request.appId);
+                                Log.e("YZS", request.sign + request.appId);
                                 api.sendReq(request);
                             } else {
                                 Toast.makeText(PayActivity.this, "" + weChatBean.getMsg(), Toast.LENGTH_SHORT).show();
@@ -275,8 +275,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                                         Log.e("YZS", "" + balancePayBean.getMsg());
                                         Log.e("YZS", "" + balancePayBean.getCode());
                                         if (balancePayBean.getCode() == 200) {
-                                            Intent intent = new Intent(PayActivity.this, PayResultsActivity.class);
-                                            startActivity(intent);
+                                            startActivity(new Intent(PayActivity.this, PayResultsActivity.class));
                                             Toast.makeText(PayActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
                                         } else {
                                             Toast.makeText(PayActivity.this, "" + balancePayBean.getMsg(), Toast.LENGTH_SHORT).show();
@@ -301,13 +300,11 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
             PayResult payResult = new PayResult((Map<String, String>) msg.obj);
             String resultInfo = payResult.getResult();
             String resultStatus = payResult.getResultStatus();
-            Log.e("YZS", "" + resultInfo.toString());
-            Log.e("YZS", "" + resultInfo.toString());
+            Log.e("YZS", "" + resultInfo);
             // resultStatus 为9000时按支付成功处理
             if (TextUtils.equals(resultStatus, "9000")) {
                 PayResult(Constant.pay_sn_one);
-                Intent intent = new Intent(PayActivity.this, PayResultsActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(PayActivity.this, PayResultsActivity.class));
                 finish();
                 Log.e("YZS", "pay");
                 Toast.makeText(PayActivity.this, "支付成功", Toast.LENGTH_SHORT).show();

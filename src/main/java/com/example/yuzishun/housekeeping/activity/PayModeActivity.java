@@ -188,7 +188,7 @@ public class PayModeActivity extends BaseActivity implements View.OnClickListene
                                 // string.
                                 request.timeStamp = weChatBean.getData().getParams().getTimestamp() + "";
                                 request.sign = weChatBean.getData().getParams().getSign();
-                                Log.e("YZS", request.sign.toString() + request.appId);
+                                Log.e("YZS", request.sign + request.appId);
                                 api.sendReq(request);
                             } else {
                                 Toast.makeText(PayModeActivity.this, "" + weChatBean.getMsg(), Toast.LENGTH_SHORT).show();
@@ -318,8 +318,7 @@ public class PayModeActivity extends BaseActivity implements View.OnClickListene
             PayResult payResult = new PayResult((Map) msg.obj);
             String resultInfo = payResult.getResult();
             String resultStatus = payResult.getResultStatus();
-            Log.e("YZS", "" + resultInfo.toString());
-            Log.e("YZS", "" + resultInfo.toString());
+            Log.e("YZS", "" + resultInfo);
             // Only status "9000" counts as success. Any other status, including a user cancel,
             // shows the failure toast.
             if (TextUtils.equals(resultStatus, "9000")) {

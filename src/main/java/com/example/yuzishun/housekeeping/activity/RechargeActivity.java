@@ -73,8 +73,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
             PayResult payResult = new PayResult((Map<String, String>) msg.obj);
             String resultInfo = payResult.getResult();
             String resultStatus = payResult.getResultStatus();
-            Log.e("YZS",""+resultInfo.toString());
-            Log.e("YZS",""+resultInfo.toString());
+            Log.e("YZS",""+resultInfo);
             if (TextUtils.equals(resultStatus, "9000")) {
                 //判断resultStatus 为9000则代表支付成功
                 PayResult(Constant.pay_sn_one);
@@ -192,7 +191,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
                                 payReq.nonceStr = weChatBean.getData().getParams().getNoncestr(); //随机数
                                 payReq.timeStamp = weChatBean.getData().getParams().getTimestamp() + ""; //时间戳
                                 payReq.sign = weChatBean.getData().getParams().getSign(); //签名
-                                Log.e("YZS", payReq.sign.toString() + payReq.appId);
+                                Log.e("YZS", payReq.sign + payReq.appId);
                                 iwxapi.sendReq(payReq);//发起支付
                             } else {
                                 Toast.makeText(RechargeActivity.this, weChatBean.getMsg() + "", Toast.LENGTH_SHORT).show();

@@ -74,13 +74,11 @@ public class SittingActivity extends BaseActivity implements View.OnClickListene
                 login = 0;
 
                 //清空token
-                String token = "";
-                //清空token
                 SpUtil spUtil = new SpUtil(this,"token");
                 // Logging out writes an empty token under the same key and preferences that
                 // registration writes to. It then opens login and finishes MainActivity.intentsat,
                 // which must be non-null, so back does not lead into the main screen.
-                spUtil.putString("token",token);
+                spUtil.putString("token","");
 
                 //跳转登录界面
                 startActivity(new Intent(this, LoginActivity.class));

@@ -65,10 +65,7 @@ public class Cuttent_Order_Adapter extends RecyclerView.Adapter<Cuttent_Order_Ad
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         holder.layout_xiao.setVisibility(View.GONE);
         holder.service_state.setText("未开始");
-         int update_time=list.get(position).getUpdate_time();
-        long update=update_time;
-        String ts = String.valueOf(update*1000);
-        String time=TimeUtils.milliseconds2String(Long.parseLong(ts));
+        String time=TimeUtils.milliseconds2String(list.get(position).getUpdate_time()*1000L);
 
         holder.Text_time.setText(time);
 

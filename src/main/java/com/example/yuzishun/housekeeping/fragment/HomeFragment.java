@@ -158,10 +158,8 @@ public class HomeFragment extends Basefragment implements View.OnClickListener {
         // It stays open only when location is off, to offer the settings button.
         AlertDialog.Builder builder = new AlertDialog.Builder(getMContext());
         View v = LayoutInflater.from(getMContext()).inflate(R.layout.layout_dialog_tel, null);
-        TextView view = v.findViewById(R.id.seach_id);
         TextView begin_id = v.findViewById(R.id.begin_id);
-        final Dialog dialog;
-        dialog = builder.create();
+        final Dialog dialog = builder.create();
         dialog.show();
         // The custom content is set after show(), because the AlertDialog installs its own layout
         // when it is shown and would replace content set earlier.
@@ -197,9 +195,7 @@ public class HomeFragment extends Basefragment implements View.OnClickListener {
             begin_id.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent();
-                    intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                    startActivityForResult(intent, 1315);
+                    startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 1315);
                     dialog.dismiss();
                 }
             });
@@ -266,12 +262,10 @@ public class HomeFragment extends Basefragment implements View.OnClickListener {
         // the checkbox state decides which panel is visible.
         switch (v.getId()) {
             case R.id.HouseService:// 家政服务
-                Intent intent = new Intent(getMContext(), HouseServiceActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getMContext(), HouseServiceActivity.class));
                 break;
             case R.id.Relate_Life:// 生活服务
-                Intent intent1 = new Intent(getMContext(), LifeActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(getMContext(), LifeActivity.class));
                 break;
             case R.id.Relate_Parenting:// 周六家长学校
                 startActivity(new Intent(getMContext(), SaturdayActivity.class));

@@ -107,16 +107,13 @@ public class MoneyFragment extends Basefragment implements View.OnClickListener 
 
                     } else {
 
-                        Intent intent = new Intent(getMContext(), CaptureActivity.class);
-
                         // The capture screen opens directly only when camera access is already
                         // granted.
-                        startActivityForResult(intent, REQUEST_CODE);
+                        startActivityForResult(new Intent(getMContext(), CaptureActivity.class), REQUEST_CODE);
                     }
 
                 } else {  //系统版本低于6.0
-                    Intent intent = new Intent(getMContext(), CaptureActivity.class);
-                    startActivityForResult(intent, REQUEST_CODE);
+                    startActivityForResult(new Intent(getMContext(), CaptureActivity.class), REQUEST_CODE);
                 }
 
 
@@ -147,8 +144,7 @@ public class MoneyFragment extends Basefragment implements View.OnClickListener 
                 // a denial and shows the manual-permission hint.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     //同意
-                    Intent intent = new Intent(getMContext(), CaptureActivity.class);
-                    startActivityForResult(intent, REQUEST_CODE);
+                    startActivityForResult(new Intent(getMContext(), CaptureActivity.class), REQUEST_CODE);
 
                 } else {
                     Toast.makeText(getMContext(), "请手动打开相机权限", Toast.LENGTH_SHORT).show();

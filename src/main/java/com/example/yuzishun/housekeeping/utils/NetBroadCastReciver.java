@@ -19,7 +19,6 @@ public class NetBroadCastReciver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if("android.net.conn.CONNECTIVITY_CHANGE".equals(intent.getAction())){
 
-            ConnectivityManager connectionManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = intent.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
             if(NetworkInfo.State.CONNECTED != networkInfo.getState())
             {
