@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
 import android.os.CountDownTimer;
 import android.text.TextPaint;
 import android.text.method.HideReturnsTransformationMethod;
@@ -205,8 +206,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private void setBreoadcast() {
         mReceiver = new NetBroadCastReciver();
         IntentFilter mFilter = new IntentFilter();
-        mFilter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
-        mFilter.addAction("android.net.wifi.STATE_CHANGE");
+        mFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
+        mFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
         mFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(mReceiver, mFilter);
     }

@@ -121,7 +121,7 @@ public class PerfectinformationActivity extends BaseActivity implements View.OnC
             return;
         }
         Geocoder geocoder = new Geocoder(this);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             geocoder.getFromLocationName(text, 10, new Geocoder.GeocodeListener() {
                 @Override
                 public void onGeocode(final List<Address> addresses) {

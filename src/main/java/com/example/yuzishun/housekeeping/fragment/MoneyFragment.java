@@ -97,7 +97,7 @@ public class MoneyFragment extends Basefragment implements View.OnClickListener 
 
 
                 // 动态权限的申请
-                if (Build.VERSION.SDK_INT > 22) {  //系统版本是6.0及以上
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {  //系统版本是6.0及以上
                     if (ContextCompat.checkSelfPermission(getMContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 
                         // Request code 0 must match the case 0 in onRequestPermissionsResult. The

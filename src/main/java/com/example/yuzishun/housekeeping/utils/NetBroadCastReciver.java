@@ -17,7 +17,7 @@ public class NetBroadCastReciver extends BroadcastReceiver {
     private View view;
     @Override
     public void onReceive(Context context, Intent intent) {
-        if("android.net.conn.CONNECTIVITY_CHANGE".equals(intent.getAction())){
+        if(ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())){
 
             NetworkInfo networkInfo = intent.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
             if(NetworkInfo.State.CONNECTED != networkInfo.getState())

@@ -128,7 +128,7 @@ public class loctionUtils {
 
     //6.0及以上需要动态申请权限
     public boolean showCheckPermissions() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     //停止位置更新
