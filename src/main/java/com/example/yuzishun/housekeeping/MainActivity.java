@@ -27,7 +27,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private Fragment[] mFragments;
     private TextView[] mTabs;
     private int mIndex = 0;
-    public static MainActivity intentsat;
+    public static MainActivity instance;
 
     @Override
     public int intiLayout() {
@@ -37,7 +37,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void initView() {
         ButterKnife.bind(this);
-        intentsat = this;
+        instance = this;
         mTabs = new TextView[]{tab_home, tab_money, tab_my};
         tab_home.setOnClickListener(this);
         tab_money.setOnClickListener(this);

@@ -30,7 +30,7 @@ public class EnvelopesActivity extends BaseActivity {
     /**
      * Static reference set in initView, so each new instance overwrites it.
      */
-    public static EnvelopesActivity intentsat = null;
+    public static EnvelopesActivity instance = null;
     /**
      * Index of the fragment currently shown. It starts at 0 to match the tab added in
      * initFragment.
@@ -47,7 +47,7 @@ public class EnvelopesActivity extends BaseActivity {
     @Override
     public void initView() {
         ButterKnife.bind(this);
-        intentsat = this;
+        instance = this;
         // Defaults to 0 when the launching intent carries no flag_Envelopes extra.
         flag_Envelopes = getIntent().getIntExtra("flag_Envelopes", 0);
         image_back.setOnClickListener(new View.OnClickListener() {

@@ -53,7 +53,7 @@ public class ForgetPassWordActivity extends BaseActivity  implements View.OnClic
      * Sent unchanged to SetPassWordActivity as the "type" extra.
      */
     private int type=1;
-    public static ForgetPassWordActivity intentsat;
+    public static ForgetPassWordActivity instance;
     private MyCountDownTimer myCountDownTimer;
 
     @Override
@@ -65,7 +65,7 @@ public class ForgetPassWordActivity extends BaseActivity  implements View.OnClic
     public void initView() {
         ButterKnife.bind(this);
         Hou_Code.setOnClickListener(this);
-        intentsat=this;
+        instance=this;
         image_back.setOnClickListener(this);
 
         regexUtils=new RegexUtils(this);

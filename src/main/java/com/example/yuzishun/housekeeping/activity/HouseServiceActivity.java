@@ -41,7 +41,7 @@ public class HouseServiceActivity extends BaseActivity implements View.OnClickLi
     /**
      * Reassigned to this on every initView, so it holds the most recently initialised instance.
      */
-    public static HouseServiceActivity intentsat;
+    public static HouseServiceActivity instance;
 
     @Override
     public int intiLayout() {
@@ -52,7 +52,7 @@ public class HouseServiceActivity extends BaseActivity implements View.OnClickLi
     public void initView() {
         // Must run before the listener and text calls below, which use the bound fields.
         ButterKnife.bind(this);
-        intentsat = this;
+        instance = this;
         initFragment();
         image_back.setOnClickListener(this);
         Intelligen_layout.setOnClickListener(this);

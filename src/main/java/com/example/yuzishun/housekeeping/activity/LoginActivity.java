@@ -95,7 +95,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private long exitTime;
     @BindView(R.id.xieyi)
     TextView xieyi;
-    public static LoginActivity intentsat;
+    public static LoginActivity instance;
     private IWXAPI wxAPI;
     private int login;
     @BindView(R.id.disna)
@@ -109,7 +109,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void initView() {
         ButterKnife.bind(this);
-        intentsat = this;
+        instance = this;
         setBreoadcast();
         xieyi.setOnClickListener(this);
         resign_t.setOnClickListener(this);

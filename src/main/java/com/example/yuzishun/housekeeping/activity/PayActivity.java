@@ -50,7 +50,7 @@ import okhttp3.Response;
 
 public class PayActivity extends BaseActivity implements View.OnClickListener {
     private int SDK_PAY_FLAG = 0;
-    public static PayActivity intentsat;
+    public static PayActivity instance;
     @BindView(R.id.zhifu_layout)
     RelativeLayout layout_zhifu;
     @BindView(R.id.weixin_layout)
@@ -82,7 +82,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
     public void initView() {
         ButterKnife.bind(this);
         title_text.setText("在线支付");
-        intentsat = this;
+        instance = this;
         image_back.setOnClickListener(this);
         layout_weixin.setOnClickListener(this);
         layout_zhifu.setOnClickListener(this);

@@ -69,7 +69,7 @@ public class PayModeActivity extends BaseActivity implements View.OnClickListene
     @BindView(R.id.weixin_layout)
     RelativeLayout layout_weixin;
     //超出类使用
-    public static PayModeActivity intentsat;
+    public static PayModeActivity instance;
     //服务器参数
     private String paymoney;
     //支付宝参数
@@ -85,7 +85,7 @@ public class PayModeActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void initView() {
         ButterKnife.bind(this);
-        intentsat = this;
+        instance = this;
         // Sent unchanged as pay_money for all three methods, for example "129.00".
         paymoney = "129.00";
         // Both each row layout and its own check box get the listener, so tapping either one

@@ -45,7 +45,7 @@ public class SetPassWordActivity extends BaseActivity implements View.OnClickLis
 
     @BindView(R.id.Next_one)
     Button Next_one;
-    public static SetPassWordActivity intentsat;
+    public static SetPassWordActivity instance;
     //选择类型值   0  注册/1   忘记密码
     private int type=0;
 
@@ -166,15 +166,15 @@ public class SetPassWordActivity extends BaseActivity implements View.OnClickLis
                                 Log.e("YZS",""+setPassWordBean.getCode());
                                 // Reset flow: closes the login and forgot-password screens through
                                 // their static fields, opens a new login screen and closes this
-                                // one. LoginActivity.intentsat and
-                                // ForgetPassWordActivity.intentsat must both be non-null here.
+                                // one. LoginActivity.instance and
+                                // ForgetPassWordActivity.instance must both be non-null here.
                                 if (type==1){
                                     //关闭登录界面
-                                    LoginActivity.intentsat.finish();
+                                    LoginActivity.instance.finish();
                                     //在跳转登陆界面
                                     startActivity(new Intent(SetPassWordActivity.this,LoginActivity.class));
                                     //关闭忘记密码
-                                    ForgetPassWordActivity.intentsat.finish();
+                                    ForgetPassWordActivity.instance.finish();
                                     //关闭当前界面
                                     finish();
                                     Toast.makeText(SetPassWordActivity.this, "重新设置密码成功", Toast.LENGTH_SHORT).show();
@@ -191,7 +191,7 @@ public class SetPassWordActivity extends BaseActivity implements View.OnClickLis
                                     //跳转完善信息界面
                                     startActivity(new Intent(SetPassWordActivity.this,PerfectinformationActivity.class));
                                     //当注册成功，首先关闭登录界面，让完善信息界面成为根界面
-                                    LoginActivity.intentsat.finish();
+                                    LoginActivity.instance.finish();
                                     //关闭
                                     finish();
                                 }

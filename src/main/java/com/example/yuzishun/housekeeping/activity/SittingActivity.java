@@ -76,14 +76,14 @@ public class SittingActivity extends BaseActivity implements View.OnClickListene
                 //清空token
                 SpUtil spUtil = new SpUtil(this,"token");
                 // Logging out writes an empty token under the same key and preferences that
-                // registration writes to. It then opens login and finishes MainActivity.intentsat,
+                // registration writes to. It then opens login and finishes MainActivity.instance,
                 // which must be non-null, so back does not lead into the main screen.
                 spUtil.putString("token","");
 
                 //跳转登录界面
                 startActivity(new Intent(this, LoginActivity.class));
                 //销毁主界面
-                MainActivity.intentsat.finish();
+                MainActivity.instance.finish();
                 //finish完成退出功能
                 finish();
 

@@ -45,9 +45,9 @@ public class EnvelopesNoFragment extends Basefragment {
         envelopesNoAdapter.setOnRecyclerViewListener(new EnvelopesNoAdapter.OnRecyclerViewListener() {
             @Override
             public void onItemClick(int position) {
-                // Any row closes the host activity through its static intentsat reference. The
+                // Any row closes the host activity through its static instance reference. The
                 // clicked position is not used.
-                EnvelopesActivity.intentsat.finish();
+                EnvelopesActivity.instance.finish();
             }
         });
     }
