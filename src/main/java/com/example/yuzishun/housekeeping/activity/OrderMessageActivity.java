@@ -111,11 +111,11 @@ public class OrderMessageActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void initData() {
-        Message(id);
+        loadOrderInfo(id);
     }
 
 
-    public void Message(String id) {
+    public void loadOrderInfo(String id) {
 
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("order_id", "" + id);

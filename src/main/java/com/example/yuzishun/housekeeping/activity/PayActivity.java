@@ -303,7 +303,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
             Log.e("YZS", "" + resultInfo);
             // resultStatus 为9000时按支付成功处理
             if (TextUtils.equals(resultStatus, "9000")) {
-                PayResult(Constant.pay_sn_one);
+                reportPayResult(Constant.pay_sn_one);
                 startActivity(new Intent(PayActivity.this, PayResultsActivity.class));
                 finish();
                 Log.e("YZS", "pay");
@@ -314,7 +314,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         }
     };
 
-    public void PayResult(String pay_sn) {
+    public void reportPayResult(String pay_sn) {
         HashMap<String, String> QueryMap = new HashMap<String, String>();
         QueryMap.put("pay_sn", pay_sn);
         QueryMap.put("buy_Type", 2+"");

@@ -324,7 +324,7 @@ public class PayModeActivity extends BaseActivity implements View.OnClickListene
             if (TextUtils.equals(resultStatus, "9000")) {
                 // The success report is sent before this screen finishes. It runs asynchronously
                 // and navigation does not wait for its answer.
-                PayResult(Constant.pay_sn_one);
+                reportPayResult(Constant.pay_sn_one);
                 startActivity(new Intent(PayModeActivity.this, PayResultswaterActivity.class));
                 finish();
                 Toast.makeText(PayModeActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
@@ -338,7 +338,7 @@ public class PayModeActivity extends BaseActivity implements View.OnClickListene
      * Reports the paid order pay_sn to the server, with buy_Type "2" matching the payment request.
      * The response is not acted on; a failed request shows the network message.
      */
-    public void PayResult(String pay_sn) {
+    public void reportPayResult(String pay_sn) {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("pay_sn", pay_sn);
         params.put("buy_Type", "2");

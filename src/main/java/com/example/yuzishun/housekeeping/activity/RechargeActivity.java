@@ -76,7 +76,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
             Log.e("YZS",""+resultInfo);
             if (TextUtils.equals(resultStatus, "9000")) {
                 //判断resultStatus 为9000则代表支付成功
-                PayResult(Constant.pay_sn_one);
+                reportPayResult(Constant.pay_sn_one);
                 startActivity(new Intent(RechargeActivity.this, PayResultsActivity.class));
                 finish();
                 Log.e("YZS","   recharg");
@@ -263,7 +263,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 
 
     // 充值后的请求接口
-    public void PayResult(String pay_sn) {
+    public void reportPayResult(String pay_sn) {
         HashMap<String, String> map = new HashMap<>();
         map.put("pay_sn", pay_sn);
         map.put("buy_Type", "1");

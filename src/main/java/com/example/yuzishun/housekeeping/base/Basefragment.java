@@ -47,7 +47,7 @@ public abstract class Basefragment extends Fragment {
     }
 
     //地图在使用之前创建，带上保存的状态
-    protected void Bundle(MapView mapView) {
+    protected void createMapView(MapView mapView) {
         mapView.onCreate(savedInstanceState);
     }
 }

@@ -102,7 +102,7 @@ public class HomeFragment extends Basefragment implements View.OnClickListener {
         mAdapter = new MyViewPagerAdapter(getMContext(), mImageArr);
         // The request is asynchronous. Constant.url1 to url3 are filled later, when the response
         // arrives.
-        Lordurl();
+        loadModuleUrls();
         ViewPager_id.setAdapter(mAdapter);
         // The pager starts at a multiple of the image count so that position % length is 0 and the
         // first dot matches. With 2 images the start is item 6000, and 6000 % 2 = 0. The large
@@ -142,18 +142,18 @@ public class HomeFragment extends Basefragment implements View.OnClickListener {
             layout_map.setVisibility(View.GONE);
             layut_zhi.setVisibility(View.VISIBLE);
         }
-        Bundle(mMapView);//放在地图之前
+        createMapView(mMapView);//放在地图之前
         // This is a second locator, bound to the map view. The permission checks use the
         // loctionUtils field, not this one; onDestroy releases both.
         mapLocation = new loctionUtils(getMContext(), loction_text, mMapView);
         mapLocation.loction();
         mapLocation.Maploction();
 
-        dw();
+        checkLocation();
     }
 
     //    提示弹框开启gps权限
-    private void dw() {
+    private void checkLocation() {
         // The dialog is always shown first. When location is already on, it is dismissed at once.
         // It stays open only when location is off, to offer the settings button.
         AlertDialog.Builder builder = new AlertDialog.Builder(getMContext());
@@ -211,9 +211,9 @@ public class HomeFragment extends Basefragment implements View.OnClickListener {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 1:
-                // Results are read by index in request order, as requested in dw: index 0 is fine
-                // location and index 1 is coarse location. Both must be granted before the
-                // location is fetched.
+                // Results are read by index in request order, as requested in checkLocation: index
+                // 0 is fine location and index 1 is coarse location. Both must be granted before
+                // the location is fetched.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) { //选择了“始终允许”
                     loctionUtils.loction();
                 } else {
@@ -237,7 +237,7 @@ public class HomeFragment extends Basefragment implements View.OnClickListener {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1315) {
-            dw();
+            checkLocation();
         }
     }
 
@@ -289,7 +289,7 @@ public class HomeFragment extends Basefragment implements View.OnClickListener {
 
 
 //    添加网址
-    public void Lordurl() {
+    public void loadModuleUrls() {
 
         HashMap<String, String> map = new HashMap<>();
         map.put("type", "");

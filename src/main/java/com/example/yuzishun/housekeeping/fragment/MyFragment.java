@@ -86,7 +86,7 @@ public class MyFragment extends Basefragment implements View.OnClickListener {
     protected void setUpView() {
         Recharge_id.setOnClickListener(this);   //充值
         //金额
-        Money(SurplusMoney);
+        loadBalance(SurplusMoney);
         image_fan.setOnClickListener(this);  //翻转
         Relation_zheng.setOnClickListener(this);  //翻转
         FreeAdmission_layout.setOnClickListener(this); //免费入驻
@@ -215,7 +215,7 @@ public class MyFragment extends Basefragment implements View.OnClickListener {
 
 
     //用户信息
-    public void Money(TextView SurplusMoney) {
+    public void loadBalance(TextView SurplusMoney) {
 
         // The map is empty, so the request sends no parameters.
         HashMap<String, String> hashMap = new HashMap<>();
@@ -268,7 +268,7 @@ public class MyFragment extends Basefragment implements View.OnClickListener {
 
         // Reloads the balance every time the page returns to the foreground, for example after
         // RechargeActivity closes.
-        Money(SurplusMoney);
+        loadBalance(SurplusMoney);
     }
 
     /**

@@ -49,7 +49,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-                PayResult(Constant.pay_sn_one);
+                reportPayResult(Constant.pay_sn_one);
                 startActivity(new Intent(this, PayResultsActivity.class));
                 Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT).show();
             } else {
@@ -60,7 +60,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     //上报支付结果
-    public void PayResult(String pay_sn) {
+    public void reportPayResult(String pay_sn) {
         HashMap<String, String> map = new HashMap<>();
         map.put("pay_sn", pay_sn);
         map.put("buy_Type", "" + Constant.buy_Type);
