@@ -78,7 +78,7 @@ public class OrderTest {
         server();
         login();
         Constant.flag = 0;
-        Constant.i = 0;
+        Constant.Tel_count = 0;
         Constant.pay_sn_one = "";
     }
 
@@ -170,7 +170,7 @@ public class OrderTest {
 
     @Test
     public void addressListKeepsOneDefault() {
-        Constant.i = 3;
+        Constant.Tel_count = 3;
         ActivityController<ServiceTelActivity> controller = Robolectric.buildActivity(ServiceTelActivity.class).setup();
         ServiceTelActivity tel = controller.get();
         RecyclerView list = tel.findViewById(R.id.tel_recyclerView);
@@ -181,7 +181,7 @@ public class OrderTest {
         assertTrue(((CheckBox) row(list, 2).findViewById(R.id.check_tel)).isChecked());
         assertFalse(((CheckBox) row(list, 0).findViewById(R.id.check_tel)).isChecked());
         // back from adding an address, which leaves one, the list is built afresh
-        Constant.i = 1;
+        Constant.Tel_count = 1;
         controller.pause().resume();
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("默认地址", text(row(list, 0), R.id.text_tel));

@@ -71,7 +71,7 @@ public class AddTelActivity extends BaseActivity implements View.OnClickListener
 
                 }else{
                     Constant.flag = 1;
-                    Constant.i = 1;
+                    Constant.Tel_count = 1;
                     // finish() only schedules closing, so the assignments below still run in this
                     // call.
                     finish();

@@ -70,12 +70,12 @@ public class EvaluateActivity extends BaseActivity implements  View.OnClickListe
 
 
     //评论得标签
-    private String  [] list1={"服务到位","态度良好","水平专业","守时守信","仪表整洁","敬岗爱业",};
+    private String  [] goodTags={"服务到位","态度良好","水平专业","守时守信","仪表整洁","敬岗爱业",};
     /**
-     * Tags for the middle rating; list3 holds the tags for the negative rating.
+     * Tags for the middle rating; negativeTags holds the tags for the negative rating.
      */
-    private String  [] list2={"态度一般","水平尚可","服务一般","礼貌还行","有待提高",};
-    private String  [] list3={"态度不好","不负责任","干活拖沓","不专业","无法沟通",};
+    private String  [] midderTags={"态度一般","水平尚可","服务一般","礼貌还行","有待提高",};
+    private String  [] negativeTags={"态度不好","不负责任","干活拖沓","不专业","无法沟通",};
     //相册选图的请求码
     private int ACTIVITY_REQUEST_SELECT_PHOTO = 100;
     /**
@@ -169,7 +169,7 @@ public class EvaluateActivity extends BaseActivity implements  View.OnClickListe
     /**
      * Selects the good rating. A CheckBox toggles itself before onClick runs, so setting all three
      * boxes here keeps exactly one checked, even when the tap just unchecked this one. Loads the
-     * six tags from list1.
+     * six tags from goodTags.
      */
     public void good(){
         check_good.setChecked(true);
@@ -181,22 +181,22 @@ public class EvaluateActivity extends BaseActivity implements  View.OnClickListe
         text_Negative.setTextColor(getResources().getColor(R.color.gray_Overall_login));
         evaluate_text.setText("非常满意");
         list.clear();
-        for (int i=0;i<list1.length;i++){
-            list.add(list1[i]);
+        for (int i=0;i<goodTags.length;i++){
+            list.add(goodTags[i]);
         }
         // The item listener captures this adapter, so both are replaced together each time the
         // rating changes.
-        final EvaluateGridViewAdapter adapter1=new EvaluateGridViewAdapter(this,list);
-        GridView_Evaluate.setAdapter(adapter1);
+        final EvaluateGridViewAdapter adapter=new EvaluateGridViewAdapter(this,list);
+        GridView_Evaluate.setAdapter(adapter);
         GridView_Evaluate.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                adapter1.choiceState(position);
+                adapter.choiceState(position);
             }
         });
     }
     /**
-     * Same steps as good(), with the middle text and the five tags from list2.
+     * Same steps as good(), with the middle text and the five tags from midderTags.
      */
     public void midder(){
         check_good.setChecked(false);
@@ -208,20 +208,20 @@ public class EvaluateActivity extends BaseActivity implements  View.OnClickListe
         text_Negative.setTextColor(getResources().getColor(R.color.gray_Overall_login));
         evaluate_text.setText("感觉一般");
         list.clear();
-        for (int i=0;i<list2.length;i++){
-            list.add(list2[i]);
+        for (int i=0;i<midderTags.length;i++){
+            list.add(midderTags[i]);
         }
-        final EvaluateGridViewAdapter adapter1=new EvaluateGridViewAdapter(this,list);
-        GridView_Evaluate.setAdapter(adapter1);
+        final EvaluateGridViewAdapter adapter=new EvaluateGridViewAdapter(this,list);
+        GridView_Evaluate.setAdapter(adapter);
         GridView_Evaluate.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                adapter1.choiceState(position);
+                adapter.choiceState(position);
             }
         });
     }
     /**
-     * Same steps as good(), with the negative text and the five tags from list3.
+     * Same steps as good(), with the negative text and the five tags from negativeTags.
      */
     public void  negative(){
         check_good.setChecked(false);
@@ -233,15 +233,15 @@ public class EvaluateActivity extends BaseActivity implements  View.OnClickListe
         text_Negative.setTextColor(getResources().getColor(R.color.login_button_check));
         evaluate_text.setText("有待提高");
         list.clear();
-        for (int i=0;i<list3.length;i++){
-            list.add(list3[i]);
+        for (int i=0;i<negativeTags.length;i++){
+            list.add(negativeTags[i]);
         }
-        final EvaluateGridViewAdapter adapter1=new EvaluateGridViewAdapter(this,list);
-        GridView_Evaluate.setAdapter(adapter1);
+        final EvaluateGridViewAdapter adapter=new EvaluateGridViewAdapter(this,list);
+        GridView_Evaluate.setAdapter(adapter);
         GridView_Evaluate.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                adapter1.choiceState(position);
+                adapter.choiceState(position);
             }
         });
     }
@@ -260,9 +260,9 @@ public class EvaluateActivity extends BaseActivity implements  View.OnClickListe
             // and deleting one shows "2/5".
             final ImageViewGridViewAdapter  adapter=new ImageViewGridViewAdapter(this,pathList);
             GridView_image_View.setAdapter(adapter);
-            adapter.delete(new ImageViewGridViewAdapter.Det() {
+            adapter.setOnDeleteListener(new ImageViewGridViewAdapter.OnDeleteListener() {
                 @Override
-                public void del(int position) {
+                public void onDelete(int position) {
                     pathList.remove(position);
                     adapter.notifyDataSetChanged();
                     image_number.setText(pathList.size()+"/5");

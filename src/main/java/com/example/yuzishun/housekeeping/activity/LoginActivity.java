@@ -91,7 +91,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             CheckBox cbDisplayPassword;
     @BindView(R.id.button_resign)
     Button button_resign;
-    private int i = 0;
+    private int agreed = 0;
     private long exitTime;
     @BindView(R.id.xieyi)
     TextView xieyi;
@@ -147,10 +147,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void allHasContent(boolean isHasContent) {
                 if (isHasContent) {
-                    // The sign-up button is enabled only when check_tel is ticked (i == 1) and
-                    // both fields hold non-blank trimmed text. When isHasContent is false, this
-                    // listener leaves the button as it is.
-                    if (i == 1 && !resign_phone.getText().toString().trim().equals("") &&
+                    // The sign-up button is enabled only when check_tel is ticked (agreed == 1)
+                    // and both fields hold non-blank trimmed text. When isHasContent is false,
+                    // this listener leaves the button as it is.
+                    if (agreed == 1 && !resign_phone.getText().toString().trim().equals("") &&
                             !resign_code.getText().toString().trim().equals("")) {
                         button_resign.setEnabled(true);
                     } else {
@@ -160,16 +160,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             }
         });
         // Ticking the box enables sign-up at once, even with empty fields. Unticking always
-        // disables it. i mirrors the tick state for the content listener above.
+        // disables it. agreed mirrors the tick state for the content listener above.
         check_tel.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked == true) {
                     button_resign.setEnabled(true);
-                    i = 1;
+                    agreed = 1;
                 } else {
-                    i = 0;
+                    agreed = 0;
                     button_resign.setEnabled(false);
                 }
 

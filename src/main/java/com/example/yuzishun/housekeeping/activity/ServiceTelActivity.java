@@ -76,7 +76,7 @@ public class ServiceTelActivity extends BaseActivity implements View.OnClickList
         mDatas.clear();
         // Builds one label per index. A count of 3 gives 无名氏0, 无名氏1 and 无名氏2. A count of zero or
         // less leaves both lists empty, so nothing is checked.
-        for (int i = 0; i < Constant.i; i++) {
+        for (int i = 0; i < Constant.Tel_count; i++) {
 
             //往集合添加数据
             list.add("无名氏"+i);
@@ -109,10 +109,10 @@ public class ServiceTelActivity extends BaseActivity implements View.OnClickList
             // The second argument picks the action. 0 moves the selection to position, 1 closes
             // the screen, and any other value does nothing.
             @Override
-            public void onItemClick(int position, int i) {
+            public void onItemClick(int position, int action) {
 
                 //当选中时，将其他的所有的项设置为false。点击选中的当前项
-                if (i==0){
+                if (action==0){
                     // Clearing every flag before setting the clicked one leaves exactly one flag
                     // true. With three items and a click on position 2, the flags end as false,
                     // false, true.
@@ -125,7 +125,7 @@ public class ServiceTelActivity extends BaseActivity implements View.OnClickList
 
                     //通知适配器刷新   点击时刷新   应为集合里边的数据变了
                     serviceTelAdapter.notifyDataSetChanged();
-                }else if (i==1){
+                }else if (action==1){
                     //退出时的当前界面
                     finish();
                 }

@@ -48,7 +48,7 @@ public class Cuttent_Order_Adapter extends RecyclerView.Adapter<Cuttent_Order_Ad
     }
     public OnRecyclerViewListener mOnRecyclerViewListener;
     public interface OnRecyclerViewListener {
-        void onItemClick(int position,String posiState,String posiName);
+        void onItemClick(int position,String state,String id);
 
     }
 

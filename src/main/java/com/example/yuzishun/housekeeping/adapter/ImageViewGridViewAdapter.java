@@ -26,7 +26,7 @@ public class ImageViewGridViewAdapter extends BaseAdapter {
 
     private Context context;
     private List<String> paths;
-    private Det det;
+    private OnDeleteListener mOnDeleteListener;
     //缩略图缓存，避免每次getView都解码
     private Map<String, Bitmap> cache = new HashMap<>();
     //缩略图边长（80dp）
@@ -38,12 +38,12 @@ public class ImageViewGridViewAdapter extends BaseAdapter {
         this.thumbSize = (int) (80 * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public interface Det {
-        void del(int position);
+    public interface OnDeleteListener {
+        void onDelete(int position);
     }
 
-    public void delete(Det det) {
-        this.det = det;
+    public void setOnDeleteListener(OnDeleteListener onDeleteListener) {
+        this.mOnDeleteListener = onDeleteListener;
     }
 
     @Override
@@ -82,8 +82,8 @@ public class ImageViewGridViewAdapter extends BaseAdapter {
         holder.image_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (det != null) {
-                    det.del(position);
+                if (mOnDeleteListener != null) {
+                    mOnDeleteListener.onDelete(position);
                 }
             }
         });

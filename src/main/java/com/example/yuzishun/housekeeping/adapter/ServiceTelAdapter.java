@@ -47,7 +47,7 @@ public class ServiceTelAdapter extends RecyclerView.Adapter<ServiceTelAdapter.Vi
     public OnRecyclerViewListener mOnRecyclerViewListener;
 
     public interface OnRecyclerViewListener {
-        void onItemClick(int posi,int i);
+        void onItemClick(int posi,int action);
 
     }
 

@@ -25,7 +25,7 @@ public static String Tel_phone = "";
 
 public static String Tel_text = "";
 
-public static int i = 0;
+public static int Tel_count = 0;
 
     //存储三个模块的WEBVIEW的URL
 public static String url1 = "";//金融类url
