@@ -2,6 +2,7 @@ package com.example.yuzishun.housekeeping;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -12,8 +13,11 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -59,6 +63,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -218,7 +223,7 @@ public class MainScreensTest {
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         MainActivity main = start(MainActivity.class);
         assertEquals("请开启手机中的GPS定位功能", ShadowToast.getTextOfLatestToast());
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.begin_id).performClick();
         Intent settings = next();
@@ -293,7 +298,7 @@ public class MainScreensTest {
         assertTrue(cities.getAdapter().getCount() > 20);
         MyLetterListView letters = city.findViewById(R.id.MyLetterListView01);
         letters.layout(0, 0, 30, 260);
-        letters.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 15, 185, 0));
+        letters.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 15, 185, 0));
         String[] all = city.getResources().getStringArray(R.array.cities);
         int firstS = 0;
         while (!all[firstS].startsWith("S|")) {
@@ -397,7 +402,7 @@ public class MainScreensTest {
         type(recharge, R.id.money_edit, "20");
         click(recharge, R.id.zhifu_check);
         click(recharge, R.id.weixin_check);
-        assertFalse(((android.widget.CheckBox) recharge.findViewById(R.id.zhifu_check)).isChecked());
+        assertFalse(((CheckBox) recharge.findViewById(R.id.zhifu_check)).isChecked());
         click(recharge, R.id.Button_GoPay);
         waitForOrder();
         assertEquals(1, Constant.buy_Type);
@@ -419,7 +424,7 @@ public class MainScreensTest {
         idle(0);
         click(main, R.id.Envelopes_layout);
         EnvelopesActivity envelopes = follow(EnvelopesActivity.class);
-        android.support.v7.widget.RecyclerView rows = envelopes.findViewById(R.id.Envelopes_Recyclerview);
+        RecyclerView rows = envelopes.findViewById(R.id.Envelopes_Recyclerview);
         rows.layout(0, 0, 320, 480);
         View first = rows.getChildAt(0);
         assertEquals("新用户100元油烟机清0", ((TextView) first.findViewById(R.id.name)).getText().toString());
@@ -428,7 +433,7 @@ public class MainScreensTest {
         assertEquals(HouseServiceActivity.class.getName(), opened());
         click(envelopes, R.id.YesEnvelopes);
         idle(0);
-        android.support.v7.widget.RecyclerView used = envelopes.findViewById(R.id.EnvelopesYes_RecyclerView);
+        RecyclerView used = envelopes.findViewById(R.id.EnvelopesYes_RecyclerView);
         assertEquals(4, used.getAdapter().getItemCount());
         first.performClick();
         assertTrue(envelopes.isFinishing());

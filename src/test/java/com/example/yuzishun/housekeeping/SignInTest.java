@@ -1,12 +1,14 @@
 package com.example.yuzishun.housekeeping;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -75,7 +77,7 @@ public class SignInTest {
 
     private static void runSplash() {
         start(SplachActivity.class);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 
     @Test
@@ -169,7 +171,7 @@ public class SignInTest {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(31.03);
         here.setLongitude(121.22);
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
         PerfectinformationActivity profile = start(PerfectinformationActivity.class);
@@ -193,7 +195,7 @@ public class SignInTest {
         moved.setLatitude(31.04);
         moved.setLongitude(121.23);
         shadowOf(locations).simulateLocation(moved);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("上海市金山区卫零路2号", place.getText().toString());
         click(profile, R.id.button_sure);
         assertEquals("上海市金山区卫零路2号", Constant.loction);
@@ -290,7 +292,7 @@ public class SignInTest {
         weChatSignsIn();
         // a second sign-in from the closed login screen would have answered by now
         Thread.sleep(300);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ShadowToast.shownToastCount());
     }
 
@@ -317,7 +319,7 @@ public class SignInTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
                 .putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, lost));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("网络连接失败，请检查后重试！", ShadowToast.getTextOfLatestToast());
     }
 }

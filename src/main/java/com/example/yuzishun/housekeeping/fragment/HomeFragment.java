@@ -343,7 +343,7 @@ public class HomeFragment extends Basefragment implements View.OnClickListener {
                 mImageView[i].setBackgroundResource(R.drawable.shape_origin_point_pink);
             } else {
                 mImageView[i].setBackgroundResource(R.drawable.shape_origin_point_white);
-                android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(20, 0, 0, 0);
                 mImageView[i].setLayoutParams(layoutParams);
             }

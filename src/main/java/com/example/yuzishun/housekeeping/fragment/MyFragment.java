@@ -91,7 +91,7 @@ public class MyFragment extends Basefragment implements View.OnClickListener {
         Relation_zheng.setOnClickListener(this);  //翻转
         FreeAdmission_layout.setOnClickListener(this); //免费入驻
         Envelopes_layout.setOnClickListener(this);  //红包
-        Sitting_layout.setOnClickListener(this);  //占座
+        Sitting_layout.setOnClickListener(this);  //设置
 
         layout_call.setOnClickListener(this); //拨打电话
 
@@ -111,7 +111,7 @@ public class MyFragment extends Basefragment implements View.OnClickListener {
         // Each half lasts 300 ms, so a full flip takes about 600 ms.
         sa1.setDuration(300);
         sa2.setDuration(300);
-        sa1.setAnimationListener(new android.view.animation.Animation.AnimationListener() {
+        sa1.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -185,7 +185,7 @@ public class MyFragment extends Basefragment implements View.OnClickListener {
 
                 break;
 
-            case R.id.Sitting_layout:   //占座
+            case R.id.Sitting_layout:   //设置
                 startActivity(new Intent(getMContext(), SittingActivity.class));
                 break;
 
