@@ -165,7 +165,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                                 request.sign = weChatBean.getData().getParams().getSign();
                                 IWXAPI api = WXAPIFactory.createWXAPI(PayActivity.this, null);
                                 api.registerApp(Constant.WECHAT_APPID);
-                                Log.e("YZS", request.sign + request.appId);
+                                Log.e("YZS", request.sign.toString() + request.appId);
                                 api.sendReq(request);
                             } else {
                                 Toast.makeText(PayActivity.this, "" + weChatBean.getMsg(), Toast.LENGTH_SHORT).show();

@@ -188,7 +188,7 @@ public class PayModeActivity extends BaseActivity implements View.OnClickListene
                                 // string.
                                 request.timeStamp = weChatBean.getData().getParams().getTimestamp() + "";
                                 request.sign = weChatBean.getData().getParams().getSign();
-                                Log.e("YZS", request.sign + request.appId);
+                                Log.e("YZS", request.sign.toString() + request.appId);
                                 api.sendReq(request);
                             } else {
                                 Toast.makeText(PayModeActivity.this, "" + weChatBean.getMsg(), Toast.LENGTH_SHORT).show();

@@ -191,7 +191,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
                                 payReq.nonceStr = weChatBean.getData().getParams().getNoncestr(); //随机数
                                 payReq.timeStamp = weChatBean.getData().getParams().getTimestamp() + ""; //时间戳
                                 payReq.sign = weChatBean.getData().getParams().getSign(); //签名
-                                Log.e("YZS", payReq.sign + payReq.appId);
+                                Log.e("YZS", payReq.sign.toString() + payReq.appId);
                                 iwxapi.sendReq(payReq);//发起支付
                             } else {
                                 Toast.makeText(RechargeActivity.this, weChatBean.getMsg() + "", Toast.LENGTH_SHORT).show();
